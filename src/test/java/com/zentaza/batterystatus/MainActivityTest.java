@@ -40,16 +40,12 @@ public class MainActivityTest {
         return Robolectric.setupActivity(MainActivity.class);
     }
 
-    static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     static void assertReadings(MainActivity activity, String... expected) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         int[] ids = {R.id.lbl_battery_health, R.id.lbl_battery_technology, R.id.lbl_battery_temperature,
                 R.id.lbl_battery_voltage, R.id.lbl_battery_status, R.id.lbl_battery_level};
         for (int n = 0; n < ids.length; n++)
-            assertEquals(expected[n], text(activity, ids[n]));
+            assertEquals(expected[n], ((TextView) activity.findViewById(ids[n])).getText().toString());
     }
 
     @Test
