@@ -24,6 +24,8 @@ class BatteryInfo {
             status = "Charging with AC Source";
         else if (plugged == 2)
             status = "Charging with USB";
+        else if (plugged == 4)
+            status = "Charging Wirelessly";
         else if (plugged == 5)
             status = "Full";
 

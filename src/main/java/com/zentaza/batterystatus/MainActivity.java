@@ -106,9 +106,10 @@ public class MainActivity extends m {
 
     @Override
     protected void onDestroy() {
-        android.os.Process.killProcess(android.os.Process.myPid());
         unregisterReceiver(batteryReceiver);
         super.onDestroy();
+        if (isFinishing())
+            android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     @Override

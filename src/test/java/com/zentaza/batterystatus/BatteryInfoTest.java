@@ -18,7 +18,7 @@ public class BatteryInfoTest {
 
     @Test
     public void plugCodesMapToTheirStatus() {
-        String[] expected = {"Not Charging", "Charging with AC Source", "Charging with USB", null, null, "Full"};
+        String[] expected = {"Not Charging", "Charging with AC Source", "Charging with USB", null, "Charging Wirelessly", "Full"};
         for (int code = 0; code < expected.length; code++)
             assertEquals(expected[code], info(BatteryManager.EXTRA_PLUGGED, code).getPlugStatus());
     }
