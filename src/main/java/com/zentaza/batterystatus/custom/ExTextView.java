@@ -8,7 +8,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.zentaza.batterystatus.AppResources;
+import com.zentaza.batterystatus.R;
 
 public class ExTextView extends TextView {
 
@@ -41,7 +41,7 @@ public class ExTextView extends TextView {
     private void applyFont(AttributeSet attrs) {
 
         if (attrs != null) {
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, AppResources.Styleables.ExTextView);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ExTextView);
 
             // A value "x.ttf" is loaded from the asset path "fonts/x.ttf".
             String f = ta.getString(0);
