@@ -1,43 +1,43 @@
 package com.zentaza.batterystatus;
 
 import android.os.Bundle;
-import android.support.v7.a.m;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * About screen with a banner and an interstitial; both the Up button and Back leave through the
- * interstitial whenever interstitialAd.a() is true.
+ * interstitial whenever interstitialAd.isLoaded() is true.
  */
-public class AboutActivity extends m {
+public class AboutActivity extends AppCompatActivity {
 
-    h interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        i.a(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
         AdView adView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        interstitialAd = new h(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
-        interstitialAd.a(new AboutAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.setAdListener(new AboutAdListener(this));
         requestAd();
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     final void requestAd() {
-        c_2 adRequest = new c_2.a().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -45,10 +45,10 @@ public class AboutActivity extends m {
 
         switch (item.getItemId()) {
             case android.R.id.home:
-                // When b() runs, the screen is not finished here; AboutAdListener.c() finishes it
-                // instead.
-                if (interstitialAd.a())
-                    interstitialAd.b();
+                // When show() runs, the screen is not finished here; AboutAdListener.onAdClosed()
+                // finishes it instead.
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
                 else
                     finish();
 
@@ -60,8 +60,8 @@ public class AboutActivity extends m {
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a())
-            interstitialAd.b();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
         else {
             super.onBackPressed();
             finish();

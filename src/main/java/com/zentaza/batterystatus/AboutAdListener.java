@@ -1,8 +1,8 @@
 package com.zentaza.batterystatus;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AboutAdListener extends a_2 {
+class AboutAdListener extends AdListener {
     final AboutActivity activity;
 
     AboutAdListener(AboutActivity activity) {
@@ -13,7 +13,7 @@ class AboutAdListener extends a_2 {
      * Requests again before finishing, then closes the About screen.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.requestAd();
         activity.finish();
     }

@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.a.m;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.animation.Animation;
@@ -16,9 +16,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Locale;
 
@@ -26,17 +26,17 @@ import java.util.Locale;
  * Main screen with live battery readings; each menu action may be put off behind an interstitial
  * and run later by MainAdListener.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     TextView temperatureView, healthView, voltageView, technologyView, levelView, statusView;
     int batteryLevel = 0;
     ProgressBar batteryBar;
     Intent usageIntent;
     private ResolveInfo usageInfo;
-    h interstitialAd;
+    InterstitialAd interstitialAd;
     /**
-     * Which action MainAdListener.c() runs: 1 about page, 2 developer page, 3 usage summary; 0
-     * runs nothing.
+     * Which action MainAdListener.onAdClosed() runs: 1 about page, 2 developer page, 3 usage
+     * summary; 0 runs nothing.
      */
     int pendingAction = 0;
 
@@ -47,14 +47,14 @@ public class MainActivity extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        i.a(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
         AdView adView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        interstitialAd = new h(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
-        interstitialAd.a(new MainAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.setAdListener(new MainAdListener(this));
         requestAd();
 
         temperatureView = (TextView) findViewById(R.id.lbl_battery_temperature);
@@ -92,8 +92,8 @@ public class MainActivity extends m {
     }
 
     final void requestAd() {
-        c_2 adRequest = new c_2.a().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -122,28 +122,28 @@ public class MainActivity extends m {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // pendingAction is set before branching so that, if b() runs, the listener's c() still
-        // knows which page to open.
+        // pendingAction is set before branching so that, if show() runs, the listener's
+        // onAdClosed() still knows which page to open.
         switch (item.getItemId()) {
             case R.id.about:
                 pendingAction = 1;
-                if (interstitialAd.a())
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
                 else
                     openAboutPage();
                 break;
             case R.id.more_apps:
                 pendingAction = 2;
-                if (interstitialAd.a())
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
                 else
                     openDeveloperPage();
                 break;
 
             case R.id.check_usage:
                 pendingAction = 3;
-                if (interstitialAd.a())
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
                 else
                     checkUsage();
                 break;

@@ -1,8 +1,8 @@
 package com.zentaza.batterystatus;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class MainAdListener extends a_2 {
+class MainAdListener extends AdListener {
 
     final MainActivity activity;
 
@@ -15,7 +15,7 @@ class MainAdListener extends a_2 {
      * reset afterwards.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.requestAd();
 
         if (activity.pendingAction == 1)

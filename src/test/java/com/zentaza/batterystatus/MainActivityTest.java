@@ -15,8 +15,6 @@ import android.os.Looper;
 import android.os.Process;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.h;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,14 +86,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aboutOpensThroughTheInterstitialOrDirectly() {
+    public void aboutOpensDirectlyAndAgainWhenTheInterstitialCloses() {
         MainActivity activity = launch();
 
         shadowOf(activity).clickMenuItem(R.id.about);
         assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity.interstitialAd = new h(activity);
-        shadowOf(activity).clickMenuItem(R.id.about);
+        activity.interstitialAd.getAdListener().onAdClosed();
         assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
