@@ -44,10 +44,10 @@ public class ExTextView extends TextView {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ExTextView);
 
             // A value "x.ttf" is loaded from the asset path "fonts/x.ttf".
-            String f = ta.getString(0);
-            if (f != null) {
+            String font = ta.getString(0);
+            if (font != null) {
                 try {
-                    this.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/" + f));
+                    this.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/" + font));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
