@@ -7,8 +7,8 @@ class BatteryInfo {
 
     private Intent intent;
 
-    BatteryInfo(Intent i) {
-        this.intent = i;
+    BatteryInfo(Intent intent) {
+        this.intent = intent;
     }
 
     /**
