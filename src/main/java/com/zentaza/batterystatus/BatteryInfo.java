@@ -20,11 +20,11 @@ class BatteryInfo {
 
         if (plugged == 0)
             status = "Not Charging";
-        else if (plugged == 1)
+        else if (plugged == BatteryManager.BATTERY_PLUGGED_AC)
             status = "Charging with AC Source";
-        else if (plugged == 2)
+        else if (plugged == BatteryManager.BATTERY_PLUGGED_USB)
             status = "Charging with USB";
-        else if (plugged == 4)
+        else if (plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS)
             status = "Charging Wirelessly";
         else if (plugged == 5)
             status = "Full";
@@ -49,15 +49,15 @@ class BatteryInfo {
 
         // Codes match BatteryManager's health constants; anything else, including a missing extra,
         // is "Unspecified".
-        if (health == 7)
+        if (health == BatteryManager.BATTERY_HEALTH_COLD)
             status = "Cold";
-        else if (health == 2)
+        else if (health == BatteryManager.BATTERY_HEALTH_GOOD)
             status = "Good";
-        else if (health == 4)
+        else if (health == BatteryManager.BATTERY_HEALTH_DEAD)
             status = "Dead";
-        else if (health == 5)
+        else if (health == BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE)
             status = "Over Voltage";
-        else if (health == 3)
+        else if (health == BatteryManager.BATTERY_HEALTH_OVERHEAT)
             status = "Over Heat";
         else
             status = "Unspecified";

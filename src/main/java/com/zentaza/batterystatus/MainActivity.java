@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     final void openDeveloperPage() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio")));
     }
 
     final void openAboutPage() {
