@@ -32,8 +32,8 @@ public class MainActivityTest {
     static Intent battery(int level) {
         return new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, level)
-                .putExtra(BatteryManager.EXTRA_PLUGGED, 1)
-                .putExtra(BatteryManager.EXTRA_HEALTH, 2)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 253)
                 .putExtra(BatteryManager.EXTRA_VOLTAGE, 4100)
                 .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion");
